@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's PlayerInventory: 41 slots and the selected hotbar slot.
+package net.minecraft;
+
+import java.util.Arrays;
+
+public class class_1661 {
+    private final class_1799[] stacks = new class_1799[41];
+    public int selectedSlot;
+
+    public class_1661() {
+        method_5448();
+    }
+
+    public int method_5439() {
+        return stacks.length;
+    }
+
+    public class_1799 method_5438(int slot) {
+        return stacks[slot];
+    }
+
+    public void method_5447(int slot, class_1799 stack) {
+        stacks[slot] = stack;
+    }
+
+    public void method_5448() {
+        Arrays.fill(stacks, class_1799.EMPTY);
+    }
+}
