@@ -7,7 +7,7 @@ public class class_1661 {
     private final class_1799[] stacks = new class_1799[41];
     public int selectedSlot;
 
-    public class_1661() {
+    {
         method_5448();
     }
 

@@ -42,6 +42,6 @@ public class class_1799 {
     }
 
     public class_2561 method_7964() {
-        return class_2561.method_43471("item." + item.key.id().namespace() + "." + item.key.id().path());
+        return class_2561.method_43470(item.toString());
     }
 }
