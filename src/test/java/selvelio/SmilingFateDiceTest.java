@@ -2,6 +2,7 @@ package selvelio;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -111,5 +112,15 @@ class SmilingFateDiceTest {
     @Test
     void glintIsAlwaysShown() {
         assertTrue(dice.method_7886(new class_1799(dice, 1)));
+    }
+
+    @Test
+    void tooltipLinesResolveToTheirEnglishText() {
+        for (class_1836 type : class_1836.values()) {
+            List<String> lines = new ArrayList<>();
+            dice.method_67187(new class_1799(dice, 1), null, null, text -> lines.add(text.getString()), type);
+            assertEquals(type.method_8035() ? 9 : 4, lines.size());
+            assertTrue(lines.stream().noneMatch(line -> line.startsWith("item.")));
+        }
     }
 }
