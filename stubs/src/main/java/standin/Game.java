@@ -66,7 +66,7 @@ public class Game {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = (line.trim() + " -").split("\\s+");
             class_1799 held = player.method_5998(class_1268.MAIN_HAND);
-            if (words[0].equals("give") && words.length > 3) {
+            if (line.trim().matches("give \\S+ \\d+( \\d+)?")) {
                 int slot = 0;
                 while (!inventory.method_5438(slot).method_7960()) {
                     slot++;
