@@ -135,7 +135,7 @@ public class SmilingFateDiceItem extends class_1792 {
             for (int i = 0; i < 30; i++) {
                 // The creeper is created before a spot is found and is dropped if the search
                 // fails.
-                class_1548 creeper = (class_1548) class_1299.field_6046.method_5883(serverWorld, class_3730.field_16461);
+                class_1548 creeper = class_1299.field_6046.method_5883(serverWorld, class_3730.field_16461);
                 if (creeper != null) {
                     // Each creeper runs its own search, so fewer than 30 may appear where space is
                     // tight.
@@ -145,7 +145,7 @@ public class SmilingFateDiceItem extends class_1792 {
                         serverWorld.method_8649(creeper);
                         
                         // Charge the creeper by spawning a lightning bolt
-                        class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(serverWorld, class_3730.field_16461);
+                        class_1538 lightning = class_1299.field_6112.method_5883(serverWorld, class_3730.field_16461);
                         if (lightning != null) {
                             // The bolt is placed on the creeper's position, which was set just
                             // above.
