@@ -28,7 +28,7 @@ public class SmilingFateDice implements ModInitializer {
      * Null until onInitialize has registered the item; the creative-tab listener reads it, so it
      * must be registered after this is set.
      */
-    public static class_1792 SmilingFateDice_ITEM;
+    public static class_1792 SMILING_FATE_DICE_ITEM;
     
     @Override
     public void onInitialize() {
@@ -39,12 +39,12 @@ public class SmilingFateDice implements ModInitializer {
         // The key is built before the item because the settings must carry it before the item is
         // constructed.
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-        SmilingFateDice_ITEM = registerItem(itemKey, SmilingFateDiceItem::new, 
+        SMILING_FATE_DICE_ITEM = registerItem(itemKey, SmilingFateDiceItem::new, 
             new class_1792.class_1793().method_63686(itemKey).method_7889(1));
         
         // Add to creative tab
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197)
-            .register(entries -> entries.method_45421(SmilingFateDice_ITEM));
+            .register(entries -> entries.method_45421(SMILING_FATE_DICE_ITEM));
     }
     
     /**
