@@ -10,7 +10,7 @@ public class class_3218 extends class_1937 {
     public final List<class_1297> entities = new ArrayList<>();
     public final Set<class_2338> solidBlocks = new HashSet<>();
     public int rainTicks;
-    public boolean raining, thundering;
+    public boolean thundering;
 
     public class_3218() {
         super(false);
@@ -18,7 +18,6 @@ public class class_3218 extends class_1937 {
 
     public void method_27910(int clearDuration, int rainDuration, boolean raining, boolean thundering) {
         this.rainTicks = rainDuration;
-        this.raining = raining;
         this.thundering = thundering;
     }
 
